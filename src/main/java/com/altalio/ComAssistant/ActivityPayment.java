@@ -1,0 +1,26 @@
+package com.altalio.ComAssistant;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.evnetor.utils.SysPara;
+import com.evnetor.utils.UserPreference;
+
+/**
+ * Shows the amount to pay that the order list saved.
+ */
+public class ActivityPayment extends Activity {
+	public UserPreference UserPreference = new UserPreference();
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_payment);
+		
+		UserPreference.init(this);
+		
+		TextView txt_total = (TextView) findViewById(R.id.txt_total);
+		txt_total.setText("RM " + UserPreference.getString(SysPara.ORDER_GRAND_TOTAL));
+	}
+}
