@@ -108,9 +108,9 @@ public class R2 {
     public static String setLEN(int length) {
         String result = "";
         result = Utils.toHex(length);
-        // Only results shorter than three digits are padded, to four. For example, 10 is one hex
-        // digit and gets three leading zeros. A three-digit result is returned unpadded.
-        if (result.length() < 3) {
+        // Results shorter than four digits are padded to four. For example, 10 is one hex digit
+        // and gets three leading zeros; 256 is three digits and gets one.
+        if (result.length() < 4) {
             for (int i = 0; i < 3; i++) {
                 if (result.length() < 4) {
                     result = "0" + result;

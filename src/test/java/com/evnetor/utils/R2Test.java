@@ -33,9 +33,9 @@ public class R2Test {
     }
 
     @Test
-    public void lenIsFourHexDigitsButThreeDigitResultsStayUnpadded() {
+    public void lenIsAlwaysFourHexDigits() {
         assertEquals("000A", R2.setLEN(10));
-        assertEquals("100", R2.setLEN(256));
+        assertEquals("0100", R2.setLEN(256));
     }
 
     @Test
