@@ -96,12 +96,12 @@ public class ActivityListOrder extends Activity {
 			
 			initViewOrderList(tempOrderJson);
 			
-			TextView txt_subtotal = (TextView) findViewById(R.id.txt_subtotal);
-			TextView txt_tax = (TextView) findViewById(R.id.txt_tax);
-			TextView txt_rounding = (TextView) findViewById(R.id.txt_rounding);
-			TextView txt_total = (TextView) findViewById(R.id.txt_total);
+			TextView txt_subtotal = findViewById(R.id.txt_subtotal);
+			TextView txt_tax = findViewById(R.id.txt_tax);
+			TextView txt_rounding = findViewById(R.id.txt_rounding);
+			TextView txt_total = findViewById(R.id.txt_total);
 			
-			Button btn_payment = (Button) findViewById(R.id.btn_payment);
+			Button btn_payment = findViewById(R.id.btn_payment);
 			
 			if(grandTotal.length() > 0){
 				txt_total.setText("RM " + grandTotal);
@@ -142,7 +142,7 @@ public class ActivityListOrder extends Activity {
 	}
 	
 	public void initViewOrderList(String raw){
-		LinearLayout layout_order_list = (LinearLayout) findViewById(R.id.layout_order_list);
+		LinearLayout layout_order_list = findViewById(R.id.layout_order_list);
 		// onResume rebuilds the list each time, so old rows are cleared first to avoid duplicates.
 		layout_order_list.removeAllViews();
 		
@@ -155,9 +155,9 @@ public class ActivityListOrder extends Activity {
 					
 					LinearLayout ly = (LinearLayout) View.inflate(context, R.layout.row_order_list, null);
 					
-					TextView txt_product = (TextView) ly.findViewById(R.id.txt_product);
-					TextView txt_quantity = (TextView) ly.findViewById(R.id.txt_quantity);
-					TextView txt_price = (TextView) ly.findViewById(R.id.txt_price);
+					TextView txt_product = ly.findViewById(R.id.txt_product);
+					TextView txt_quantity = ly.findViewById(R.id.txt_quantity);
+					TextView txt_price = ly.findViewById(R.id.txt_price);
 					
 					String product = json.getJSONObject(i).getString("product_name");
 					String quantity = json.getJSONObject(i).getString("product_qty");

@@ -20,7 +20,7 @@ public class ActivityPayment extends Activity {
 		
 		UserPreference.init(this);
 		
-		TextView txt_total = (TextView) findViewById(R.id.txt_total);
+		TextView txt_total = findViewById(R.id.txt_total);
 		txt_total.setText("RM " + UserPreference.getString(SysPara.ORDER_GRAND_TOTAL));
 	}
 }
