@@ -24,7 +24,7 @@ import org.json.JSONArray;
  */
 public class ActivityListOrder extends Activity {
 	Context context;
-	public UserPreference UserPreference = new UserPreference();
+	public UserPreference userPreference = new UserPreference();
 	private String LOG_TAG = "VMR2";
 	
 	@Override
@@ -46,10 +46,10 @@ public class ActivityListOrder extends Activity {
 		// Set here rather than in onCreate; initViewOrderList and isNetworkAvailable rely on it,
 		// so they run only after the first resume.
 		context = this;
-		UserPreference.init(context);
+		userPreference.init(context);
 		// Stored order values are wiped on every resume before the new ones are saved, so nothing
 		// from an earlier order lingers; without the extra, the store stays empty.
-		UserPreference.removeAllString();
+		userPreference.removeAllString();
 		
 		Intent intent = getIntent();
 		
@@ -80,17 +80,17 @@ public class ActivityListOrder extends Activity {
 			totalTax = String.format("%.2f", tt);
 			
 			//*** Store User Preference
-			UserPreference.putString("ORDER_ID", order_id);
-			UserPreference.putString("ORDER_KEYCODE", keycode);
-			UserPreference.putString("ORDER_CURRENCY", currency);
-			UserPreference.putString("ORDER_INTEGRATION_CODE", integrationCode);
-			UserPreference.putString("ORDER_CLIENT_CODE", clientCode);
-			UserPreference.putString("ORDER_SUB_TOTAL", subtotal);
-			UserPreference.putString("ORDER_GRAND_TOTAL", grandTotal);
-			UserPreference.putString("ORDER_TOTAL_TAX", totalTax);
-			UserPreference.putString("ORDER_ROUND", round);
-			UserPreference.putString("ORDER_DOMAIN", domain);
-			UserPreference.putString("ORDER_TEMP_ORDER_JSON", tempOrderJson);
+			userPreference.putString("ORDER_ID", order_id);
+			userPreference.putString("ORDER_KEYCODE", keycode);
+			userPreference.putString("ORDER_CURRENCY", currency);
+			userPreference.putString("ORDER_INTEGRATION_CODE", integrationCode);
+			userPreference.putString("ORDER_CLIENT_CODE", clientCode);
+			userPreference.putString("ORDER_SUB_TOTAL", subtotal);
+			userPreference.putString("ORDER_GRAND_TOTAL", grandTotal);
+			userPreference.putString("ORDER_TOTAL_TAX", totalTax);
+			userPreference.putString("ORDER_ROUND", round);
+			userPreference.putString("ORDER_DOMAIN", domain);
+			userPreference.putString("ORDER_TEMP_ORDER_JSON", tempOrderJson);
 			
 			Log.d(LOG_TAG, "tempOrderJson = " + tempOrderJson);
 			

@@ -11,16 +11,16 @@ import com.evnetor.utils.UserPreference;
  * Shows the amount to pay that the order list saved.
  */
 public class ActivityPayment extends Activity {
-	public UserPreference UserPreference = new UserPreference();
+	public UserPreference userPreference = new UserPreference();
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_payment);
 		
-		UserPreference.init(this);
+		userPreference.init(this);
 		
 		TextView txt_total = findViewById(R.id.txt_total);
-		txt_total.setText("RM " + UserPreference.getString(SysPara.ORDER_GRAND_TOTAL));
+		txt_total.setText("RM " + userPreference.getString(SysPara.ORDER_GRAND_TOTAL));
 	}
 }

@@ -44,7 +44,7 @@ public class R2 {
      * @return the response code, or "99" when the response is too short
      */
     public static String getResponseMessage(String args) {
-        String Message = "";
+        String message = "";
         // Needs at least 11 characters, so a reply of exactly ten characters or fewer returns
         // "99". The code is the two characters at index 8 and 9; for "ABCDEFGH14X" it is "14".
         if (args.length() > 10) {
@@ -54,7 +54,7 @@ public class R2 {
             // the same order and length.
             for (int i = 0; i < ERROR_CODE.length; i++) {
                 if (ERROR_CODE[i].equals(response_code)) {
-                    Message = ERROR_CODE[i] +"-" + ERROR_CODE_DESC[i];
+                    message = ERROR_CODE[i] +"-" + ERROR_CODE_DESC[i];
                 }
             }
             // The code is returned even when it matches no entry in ERROR_CODE.

@@ -69,17 +69,17 @@ public class ActivityListOrderTest {
 		ActivityController<ActivityListOrder> controller = Robolectric.buildActivity(ActivityListOrder.class, orderIntent(ORDER_JSON)).setup();
 		ActivityListOrder activity = controller.get();
 
-		assertEquals("ORD-1", activity.UserPreference.getString(SysPara.ORDER_ID));
-		assertEquals("10.50", activity.UserPreference.getString(SysPara.ORDER_SUB_TOTAL));
-		assertEquals("12.50", activity.UserPreference.getString(SysPara.ORDER_GRAND_TOTAL));
-		assertEquals("0.05", activity.UserPreference.getString(SysPara.ORDER_ROUND));
-		assertEquals(ORDER_JSON, activity.UserPreference.getString(SysPara.ORDER_TEMP_ORDER_JSON));
+		assertEquals("ORD-1", activity.userPreference.getString(SysPara.ORDER_ID));
+		assertEquals("10.50", activity.userPreference.getString(SysPara.ORDER_SUB_TOTAL));
+		assertEquals("12.50", activity.userPreference.getString(SysPara.ORDER_GRAND_TOTAL));
+		assertEquals("0.05", activity.userPreference.getString(SysPara.ORDER_ROUND));
+		assertEquals(ORDER_JSON, activity.userPreference.getString(SysPara.ORDER_TEMP_ORDER_JSON));
 
 		controller.pause();
 		activity.setIntent(new Intent(Intent.ACTION_MAIN));
 		controller.resume();
-		assertEquals("", activity.UserPreference.getString(SysPara.ORDER_ID));
-		assertEquals("", activity.UserPreference.getString(SysPara.ORDER_GRAND_TOTAL));
+		assertEquals("", activity.userPreference.getString(SysPara.ORDER_ID));
+		assertEquals("", activity.userPreference.getString(SysPara.ORDER_GRAND_TOTAL));
 	}
 
 	@Test
@@ -88,7 +88,7 @@ public class ActivityListOrderTest {
 
 		assertEquals(0, ((LinearLayout) activity.findViewById(R.id.layout_order_list)).getChildCount());
 		assertEquals("", text(activity, R.id.txt_total));
-		assertEquals("", activity.UserPreference.getString(SysPara.ORDER_GRAND_TOTAL));
+		assertEquals("", activity.userPreference.getString(SysPara.ORDER_GRAND_TOTAL));
 	}
 
 	@Test
