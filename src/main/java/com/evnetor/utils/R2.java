@@ -106,8 +106,7 @@ public class R2 {
      * @return the string
      */
     public static String setLEN(int length) {
-        String result = "";
-        result = Utils.toHex(length);
+        String result = Utils.toHex(length);
         // Results shorter than four digits are padded to four. For example, 10 is one hex digit
         // and gets three leading zeros; 256 is three digits and gets one.
         if (result.length() < 4) {
